@@ -15,10 +15,6 @@ public class BannerAdView extends FrameLayout {
     private String adUnitId;
     private BannerAdEventListener listener;
 
-    public BannerAdView(Context context) {
-        super(context);
-    }
-
     public BannerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -44,6 +40,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void destroy() {
+        Log.i("AdsStandIn", "banner destroy: " + adUnitId);
         listener = null;
     }
 }

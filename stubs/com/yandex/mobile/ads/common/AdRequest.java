@@ -2,9 +2,6 @@
 package com.yandex.mobile.ads.common;
 
 public class AdRequest {
-    private AdRequest() {
-    }
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

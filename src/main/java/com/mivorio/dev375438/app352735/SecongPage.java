@@ -312,4 +312,14 @@ public class SecongPage extends AppCompatActivity {
         adContainerView.loadAd(adRequest);
         return adContainerView;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // The static loader and its listener hold this activity.
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
+    }
 }

@@ -154,4 +154,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         adContainerView.loadAd(adRequest);
         return adContainerView;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,6 +91,8 @@ public class SecongPageTest {
         assertEquals(4, MainActivity.clickCounterAd);
         assertEquals(1, logsContaining(SHOWN));
         assertEquals(2, logsContaining(LOADED));
+        new Instrumentation().callActivityOnDestroy(page);
+        assertNull(MainActivity.mInterstitialAdLoader);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ final class TestSupport {
         assertEquals("https://play.google.com/store/apps/developer?id=SampleStudio", intent.getDataString());
     }
 
-    /** The spacer has the sticky banner's height, and the banner loaded once, also after a new layout. */
+    /** The spacer has the sticky banner's height; the banner loads once, also after a new layout, and goes with the screen. */
     static void assertStickyBanner(Activity activity, int spacerId) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         BannerAdSize size = BannerAdSize.stickySize(activity, Math.round(metrics.widthPixels / metrics.density));
@@ -55,5 +56,7 @@ final class TestSupport {
         activity.getWindow().getDecorView().requestLayout();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, logsContaining("banner load: demo-banner-yandex"));
+        new Instrumentation().callActivityOnDestroy(activity);
+        assertEquals(1, logsContaining("banner destroy"));
     }
 }
