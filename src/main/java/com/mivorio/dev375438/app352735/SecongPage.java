@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.mivorio.dev375438.app352735.databinding.ActivitySecongPageBinding;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
+import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
@@ -249,7 +250,7 @@ public class SecongPage extends AppCompatActivity {
      * Sticky banner size for the container width in dp. The screen width is used while the
      * container is not yet laid out.
      */
-    private com.yandex.mobile.ads.banner.BannerAdSize getAdSize() {
+    private BannerAdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int adWidthPixels = mBinding.adContainerView.getWidth();
 
@@ -259,7 +260,7 @@ public class SecongPage extends AppCompatActivity {
         // Float division, then rounding: 1080 px at density 2.75 gives 392.7, so the width is 393
         // dp.
         int adWidth = Math.round(adWidthPixels / displayMetrics.density);
-        return com.yandex.mobile.ads.banner.BannerAdSize.stickySize(this, adWidth);
+        return BannerAdSize.stickySize(this, adWidth);
     }
 
     private BannerAdView mediation_banner_yandex = null;
@@ -267,7 +268,7 @@ public class SecongPage extends AppCompatActivity {
      * Configures and loads the BannerAdView from the layout itself rather than a new view, and
      * returns that same view.
      */
-    private BannerAdView loadBannerAd(com.yandex.mobile.ads.banner.BannerAdSize adSize) {
+    private BannerAdView loadBannerAd(BannerAdSize adSize) {
 
         BannerAdView adContainerView = mBinding.adContainerView;
         adContainerView.setAdSize(adSize);

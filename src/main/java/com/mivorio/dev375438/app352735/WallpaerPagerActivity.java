@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.mivorio.dev375438.app352735.databinding.ActivityWallpaerPagerBinding;
 import com.yandex.mobile.ads.banner.BannerAdEventListener;
+import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.common.AdRequestError;
@@ -99,7 +100,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
     }
 
-    private com.yandex.mobile.ads.banner.BannerAdSize getAdSize() {
+    private BannerAdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int adWidthPixels = mBinding.adContainerView.getWidth();
 
@@ -108,10 +109,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         }
         // Pixels to dp, rounded: 1080 px at density 3.0 gives 360 dp.
         int adWidth = Math.round(adWidthPixels / displayMetrics.density);
-        return com.yandex.mobile.ads.banner.BannerAdSize.stickySize(this, adWidth);
+        return BannerAdSize.stickySize(this, adWidth);
     }
     private BannerAdView mediation_banner_yandex = null;
-    private BannerAdView loadBannerAd(com.yandex.mobile.ads.banner.BannerAdSize adSize) {
+    private BannerAdView loadBannerAd(BannerAdSize adSize) {
         BannerAdView adContainerView = mBinding.adContainerView;
         adContainerView.setAdSize(adSize);
         adContainerView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
